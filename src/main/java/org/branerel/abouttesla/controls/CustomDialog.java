@@ -45,8 +45,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         mBtnPositive = (Button)findViewById(R.id.btnPositive);
         mBtnPositive.setOnClickListener(this);
         mBtnNegative = (Button)findViewById(R.id.btnNegative);
-        // This constructor never attaches a click listener to the negative button, so showing it
-        // later has no effect on click.
+        mBtnNegative.setOnClickListener(this);
         mBtnNegative.setVisibility(View.GONE);
         setTitle(resTitle);
         setMessage(resMsg);
