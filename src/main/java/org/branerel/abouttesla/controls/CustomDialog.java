@@ -52,16 +52,16 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         setPositiveButtonText(resPosBut);
     }
     /**
-     * Back behaves like the negative button when that button is visible; in every case the dialog
-     * is dismissed afterwards.
+     * Back behaves like the negative button when that button is visible, and then cancels the
+     * dialog unless close-on-cancel is off or the dialog is not cancelable.
      */
     @Override
     public void onBackPressed() {
         if(mBtnNegative.getVisibility() == View.VISIBLE) {
             onClick(mBtnNegative);
-            super.onBackPressed();
+            if(!mCloseOnCancel) return;
         }
-        dismiss();
+        super.onBackPressed();
     }
     public void setTitle(String title){
         // Null or empty titles leave the title view unchanged, so it stays in whatever visibility

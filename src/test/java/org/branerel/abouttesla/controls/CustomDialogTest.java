@@ -76,10 +76,20 @@ public class CustomDialogTest {
     }
 
     @Test
-    public void backWithNegativeButtonRunsItsListenerAndDismisses() {
+    public void backRunsTheNegativeButtonAndClosesOnlyWhereAllowed() {
+        dialog.setNotCancelable();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+
         dialog.setNegativeButtonText("No");
+        dialog.setCloseOnCancel(false);
         dialog.onBackPressed();
         assertEquals(List.of(dialog.findViewById(R.id.btnNegative)), clicked);
+        assertTrue(dialog.isShowing());
+
+        dialog.setCloseOnCancel(true);
+        dialog.onBackPressed();
+        assertEquals(2, clicked.size());
         assertFalse(dialog.isShowing());
     }
 
