@@ -52,8 +52,8 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         setPositiveButtonText(resPosBut);
     }
     /**
-     * Back behaves like the negative button when that button is visible, and then cancels the
-     * dialog unless close-on-cancel is off or the dialog is not cancelable.
+     * Back behaves like the negative button when that button is visible, so it closes the dialog
+     * only while close-on-cancel is set; otherwise it cancels only a cancelable dialog.
      */
     @Override
     public void onBackPressed() {
