@@ -30,10 +30,10 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         // A zero colour is fully transparent, letting the layout draw its own background.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(R.layout.customdialog);
-        mBtnPositive = (Button)findViewById(R.id.btnPositive);
+        mBtnPositive = findViewById(R.id.btnPositive);
         mBtnPositive.setOnClickListener(this);
         mBtnPositive.setVisibility(View.GONE);
-        mBtnNegative = (Button)findViewById(R.id.btnNegative);
+        mBtnNegative = findViewById(R.id.btnNegative);
         mBtnNegative.setOnClickListener(this);
         mBtnNegative.setVisibility(View.GONE);
     }
@@ -42,9 +42,9 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(R.layout.customdialog);
-        mBtnPositive = (Button)findViewById(R.id.btnPositive);
+        mBtnPositive = findViewById(R.id.btnPositive);
         mBtnPositive.setOnClickListener(this);
-        mBtnNegative = (Button)findViewById(R.id.btnNegative);
+        mBtnNegative = findViewById(R.id.btnNegative);
         mBtnNegative.setOnClickListener(this);
         mBtnNegative.setVisibility(View.GONE);
         setTitle(resTitle);
@@ -67,24 +67,24 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         // Null or empty titles leave the title view unchanged, so it stays in whatever visibility
         // the layout gives it.
         if(title != null && title.length() != 0) {
-            TextView txtTitle = (TextView)findViewById(R.id.txtTitle);
+            TextView txtTitle = findViewById(R.id.txtTitle);
             txtTitle.setText(title);
             txtTitle.setVisibility(View.VISIBLE);
         }
     }
     @Override
     public void setTitle(int resid){
-        TextView txtTitle = (TextView)findViewById(R.id.txtTitle);
+        TextView txtTitle = findViewById(R.id.txtTitle);
         txtTitle.setText(resid);
         txtTitle.setVisibility(View.VISIBLE);
     }
     public void setMessage(String title) {
-        TextView txtMessage = (TextView)findViewById(R.id.txtMessage);
+        TextView txtMessage = findViewById(R.id.txtMessage);
         txtMessage.setText(title);
         txtMessage.setVisibility(View.VISIBLE);
     }
     public void setMessage(int resid){
-        TextView txtMessage = (TextView)findViewById(R.id.txtMessage);
+        TextView txtMessage = findViewById(R.id.txtMessage);
         txtMessage.setText(resid);
         txtMessage.setVisibility(View.VISIBLE);
     }
@@ -136,7 +136,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
      * Views are appended to the custom area, so repeated calls stack them in call order.
      */
     public void setView(View v) {
-        LinearLayout customView = (LinearLayout)findViewById(R.id.layoutCustom);
+        LinearLayout customView = findViewById(R.id.layoutCustom);
         customView.addView(v);
     }
 }

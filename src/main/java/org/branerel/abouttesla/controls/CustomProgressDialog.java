@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -26,12 +25,12 @@ public class CustomProgressDialog extends CustomDialog {
 
         // Passing the custom area as root attaches the inflated layout and returns that root,
         // which setView then adds again.
-        View layout = inflater.inflate(R.layout.progress_dialog,(ViewGroup)findViewById(R.id.progress_layout));
+        View layout = inflater.inflate(R.layout.progress_dialog,findViewById(R.id.progress_layout));
         setView(layout);
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
-        mProgressBarMain = (ProgressBar) findViewById(R.id.progressBarMain);
-        mProgressBarText = (TextView) findViewById(R.id.progressBarText);
-        mProgressBarMainText = (TextView) findViewById(R.id.progressBarMainText);
+        mProgressBar = findViewById(R.id.progressBar);
+        mProgressBarMain = findViewById(R.id.progressBarMain);
+        mProgressBarText = findViewById(R.id.progressBarText);
+        mProgressBarMainText = findViewById(R.id.progressBarMainText);
     }
     public void setProgressMax(int max){
         mProgressBar.setMax(max);
