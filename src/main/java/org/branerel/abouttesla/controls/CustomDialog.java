@@ -2,6 +2,7 @@ package org.branerel.abouttesla.controls;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -28,7 +29,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         // Must run before setContentView, or requesting the window feature fails.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A zero colour is fully transparent, letting the layout draw its own background.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.customdialog);
         mBtnPositive = findViewById(R.id.btnPositive);
         mBtnPositive.setOnClickListener(this);
@@ -40,7 +41,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
     public CustomDialog(Context c, int resTitle, int resMsg, int resPosBut) {
         super(c);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.customdialog);
         mBtnPositive = findViewById(R.id.btnPositive);
         mBtnPositive.setOnClickListener(this);
