@@ -79,9 +79,9 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         txtTitle.setText(resid);
         txtTitle.setVisibility(View.VISIBLE);
     }
-    public void setMessage(String title) {
+    public void setMessage(String message) {
         TextView txtMessage = findViewById(R.id.txtMessage);
-        txtMessage.setText(title);
+        txtMessage.setText(message);
         txtMessage.setVisibility(View.VISIBLE);
     }
     public void setMessage(int resid){
